@@ -168,7 +168,7 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 			container.add(arguments[i]);
 			arguments[i].setText(argumente[i+1].vorgabe);
 		}
-		validateTree();
+		validate();
 	}
 
 
