@@ -1,0 +1,35 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Label;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Karte einer Figurenart im Kartenband. Ein Klick öffnet die Objektkarte für diese Figur.
+ */
+@SuppressWarnings("serial")
+public class Karte extends Label {
+	Figur f;
+	private Objektkarte objektkarte;
+
+	public Karte(Figur figur, Objektkarte ok) {
+		super(figur.getClass().getName(), Label.CENTER);
+		f = figur;
+		objektkarte = ok;
+		setName(figur.getClass().getName());
+		setFont(new Font("SansSerif", Font.BOLD, 16));
+		setBackground(Color.lightGray);
+		addMouseListener(new MouseAdapter() {
+			public void mouseClicked(MouseEvent ev) {
+				if (ev.getButton() != MouseEvent.BUTTON1) return;
+				objektkarte.bild.setFadenkreuz(true);
+				objektkarte.setKarte(Karte.this);
+				objektkarte.getParent().validate();
+			}
+		});
+	}
+
+	public Argument[] getArgumente() {
+		return f.argumente.toArray(new Argument[0]);
+	}
+}
