@@ -44,8 +44,8 @@ public class SchriftPopup extends PopupMenu implements ActionListener, MouseList
 	* Methode der Klasse, die als MouseListener f\u00fcr einen SchriftListener dient.
 	*/
 	public void mouseClicked(MouseEvent ev) {      }
-	public void mousePressed(MouseEvent ev) {}
-	public void mouseReleased(MouseEvent ev) {                     // Popupmen\u00fc beim Loslassen der Maustaste anzeigen
+	public void mousePressed(MouseEvent ev) {mouseReleased(ev);}
+	public void mouseReleased(MouseEvent ev) {                     // Popupmen\u00fc beim Loslassen (Windows) oder Dr\u00fccken der Maustaste anzeigen
 	      // The listener is cast to Karte to serve as the parent, so only a Karte may be passed in
 	      // here.
 	      if (ev.isPopupTrigger()) {show((Karte)sl,ev.getX(),ev.getY());}

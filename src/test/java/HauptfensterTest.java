@@ -131,4 +131,16 @@ class HauptfensterTest {
 		assertEquals(ok.name.getText() + ".radius = ;", h.text.getSelectedText());
 		assertEquals(List.of(Rechteck.class, Kreis.class), gezeichnet());
 	}
+
+	@Test
+	void schriftPopupAendertDieSchriftgroesseDerKarte() {
+		Karte k = h.karten[0];
+		SchriftPopup p = (SchriftPopup) Arrays.stream(k.getMouseListeners()).filter(l -> l instanceof SchriftPopup).findFirst().get();
+		k.setSchriftgr\u00f6\u00dfe(20);
+		p.actionPerformed(new ActionEvent(p, 0, "g"));
+		assertEquals(23, k.getSchriftgr\u00f6\u00dfe());
+		k.setSchriftgr\u00f6\u00dfe(20);
+		p.actionPerformed(new ActionEvent(p, 0, "k"));
+		assertEquals(18, k.getSchriftgr\u00f6\u00dfe());
+	}
 }
