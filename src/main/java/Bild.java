@@ -20,9 +20,10 @@ import java.util.regex.Pattern;
 public class Bild extends Canvas {
 	private static final String[] FARBEN = {"schwarz", "rot", "grün", "blau", "gelb", "weiß"};
 	private static final Color[] FARBWERTE = {Color.black, Color.red, Color.green, Color.blue, Color.yellow, Color.white};
-	// name=new Klasse();   name.feld = wert;   (?U) lets \w match umlauts such as in höhe
+	// name=new Klasse();   name.feld = wert;   name.methode(zahl, zahl);   (?U) lets \w match umlauts such as in höhe
 	private static final Pattern NEU = Pattern.compile("(?U)(\\w+)\\s*=\\s*new\\s+(\\w+)\\s*\\(\\s*\\)\\s*;");
 	private static final Pattern ZUWEISUNG = Pattern.compile("(?U)(\\w+)\\s*\\.\\s*(\\w+)\\s*=\\s*(.*?)\\s*;");
+	private static final Pattern AUFRUF = Pattern.compile("(?U)(\\w+)\\s*\\.\\s*(\\w+)\\s*\\((.*)\\)\\s*;");
 	private TextArea text;
 	ArrayList<Figur> figuren = new ArrayList<Figur>();
 	private HashMap<String, Figur> objekte = new HashMap<String, Figur>();
@@ -85,11 +86,24 @@ public class Bild extends Canvas {
 			return;
 		}
 		m = ZUWEISUNG.matcher(anweisung);
+		if (m.matches()) {
+			Figur f = objekt(m.group(1));
+			Field feld = f.getClass().getField(m.group(2));
+			String wert = m.group(3);
+			feld.set(f, feld.getType() == Color.class ? FARBWERTE[Arrays.asList(FARBEN).indexOf(wert)] : Integer.valueOf(wert));
+			return;
+		}
+		m = AUFRUF.matcher(anweisung);
 		if (!m.matches()) throw new IllegalArgumentException(anweisung);
 		Figur f = objekt(m.group(1));
-		Field feld = f.getClass().getField(m.group(2));
-		String wert = m.group(3);
-		feld.set(f, feld.getType() == Color.class ? FARBWERTE[Arrays.asList(FARBEN).indexOf(wert)] : Integer.valueOf(wert));
+		String[] zahlen = m.group(3).isBlank() ? new String[0] : m.group(3).split(",");
+		Class<?>[] typen = new Class<?>[zahlen.length];
+		Object[] werte = new Object[zahlen.length];
+		for (int j = 0; j < zahlen.length; j++) {
+			typen[j] = int.class;
+			werte[j] = Integer.valueOf(zahlen[j].strip());
+		}
+		f.getClass().getMethod(m.group(2), typen).invoke(f, werte);
 	}
 
 	private Figur objekt(String name) {

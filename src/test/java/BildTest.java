@@ -25,9 +25,17 @@ class BildTest {
 	}
 
 	@Test
+	void fuehrtMethodenaufrufeAus() {
+		Kreis k = (Kreis) neu("k=new Kreis();\r\nk.verschiebe(40, 0);\r\nk.setGrenzen();");
+		assertEquals(70, k.links);
+		assertEquals(170, k.xmax);
+	}
+
+	@Test
 	void fehlerhafteAnweisungBeendetDenLaufUndWirdMarkiert() {
 		for (String fehler : new String[] {"x=new Unbekannt();", "x=new String();", "y.links = 5;",
-				"k.gibtsNicht = 5;", "k.links = zehn;", "k.farbe = lila;"}) {
+				"k.gibtsNicht = 5;", "k.links = zehn;", "k.farbe = lila;",
+				"k.drehe(5);", "k.verschiebe(1, x);"}) {
 			Kreis k = (Kreis) neu("k=new Kreis();\r\n" + fehler + "\r\nk.oben = 7;");
 			assertEquals(fehler, text.getSelectedText());
 			assertEquals(30, k.oben);
