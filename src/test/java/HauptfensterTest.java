@@ -142,5 +142,12 @@ class HauptfensterTest {
 		k.setSchriftgr\u00f6\u00dfe(20);
 		p.actionPerformed(new ActionEvent(p, 0, "k"));
 		assertEquals(18, k.getSchriftgr\u00f6\u00dfe());
+		// Unter X11 kommt der Popup-Trigger schon beim Dr\u00fccken der Maustaste.
+		boolean[] gezeigt = {false};
+		SchriftPopup q = new SchriftPopup(k) {
+			public void show(Component c, int x, int y) {gezeigt[0] = c == k;}
+		};
+		q.mousePressed(new MouseEvent(k, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+		assertTrue(gezeigt[0]);
 	}
 }
