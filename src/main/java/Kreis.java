@@ -41,7 +41,7 @@ public class Kreis extends Figur {
 	public void verschiebe(int dx, int dy) {
 		// On the first move the scaled position is seeded from links/oben; after that x and y are
 		// kept only here, and links/oben follow by dx, dy.
-		if (neu) {x = (int)(faktor*links); y = (int)(faktor*oben); neu = false;	}
+		if (neu) {x = faktor*links; y = faktor*oben; neu = false;	}
 		x = (x + faktor * dx);
 		y = (y + faktor * dy);
 		links = (links + dx);
@@ -49,7 +49,7 @@ public class Kreis extends Figur {
 	}
 
 	public void verschiebe1(int dx, int dy) {
-		if (neu) {x = (int)(faktor*links); y = (int)(faktor*oben); neu = false;	}
+		if (neu) {x = faktor*links; y = faktor*oben; neu = false;	}
 		x = (x + dx);
 		y = (y + dy);
 		// links is x/faktor, so moves smaller than faktor build up in x until they reach a whole

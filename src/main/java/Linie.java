@@ -46,7 +46,7 @@ public class Linie extends Figur {
 	public void verschiebe(int dx, int dy) {
 		// All four scaled coordinates are seeded together on the first move, so verschiebe and
 		// verschiebe1 share one starting point.
-		if (neu) {x1 = (int)(faktor*links1); y1 = (int)(faktor*oben1);    x2 = (int)(faktor*links2); y2 = (int)(faktor*oben2);   neu=false;}
+		if (neu) {x1 = faktor*links1; y1 = faktor*oben1;    x2 = faktor*links2; y2 = faktor*oben2;   neu=false;}
 		x1 = x1 + faktor * dx;
 		y1 = y1 + faktor * dy;
 		x2 = x2 + faktor * dx;
@@ -58,7 +58,7 @@ public class Linie extends Figur {
 	}
 
 	public void verschiebe1(int dx, int dy) {
-		if (neu) {x1 = (int)(faktor*links1); y1 = (int)(faktor*oben1);    x2 = (int)(faktor*links2); y2 = (int)(faktor*oben2);   neu=false;}
+		if (neu) {x1 = faktor*links1; y1 = faktor*oben1;    x2 = faktor*links2; y2 = faktor*oben2;   neu=false;}
 		x1 = x1 + dx;
 		y1 = y1 + dy;
 		x2 = x2 + dx;

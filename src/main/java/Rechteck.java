@@ -45,7 +45,7 @@ public class Rechteck extends Figur {
 	public void verschiebe(int dx, int dy) {
 		// The scaled position is seeded once from links and oben; verschiebe1 then moves in scaled
 		// units and gets links and oben back by division.
-		if (neu) {x = (int)(faktor*links); y = (int)(faktor*oben); neu=false;}
+		if (neu) {x = faktor*links; y = faktor*oben; neu=false;}
 		x = x + faktor * dx;
 		y = y + faktor * dy;
 		links = links + dx;
@@ -53,7 +53,7 @@ public class Rechteck extends Figur {
 	}
 
 	public void verschiebe1(int dx, int dy) {
-		if (neu) {x = (int)(faktor*links); y = (int)(faktor*oben); neu=false;}
+		if (neu) {x = faktor*links; y = faktor*oben; neu=false;}
 		x = x + dx;
 		y = y + dy;
 		links = x/faktor;
