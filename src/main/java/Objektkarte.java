@@ -26,14 +26,14 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 	TextArea text;
 	JTextField name;
 	JComboBox<String> cb;
-	JTextField[] arguments;
+	JTextField[] felder;
 	Bild bild;
 	int x1 = 0; int y1 = 0; int x2 = 0; int y2 = 0;
 	int xmin = 0; int ymin = 0; int xmax = 0; int ymax = 0;
 	int dx = 0; int dy = 0; int adx = 0; int ady = 0; int r = 0;
 	JPanel container;
 	Panel oval;
-	String ttt = "Position und Gr\u00f6\u00dfe des Objekts k\u00f6nnen mit der Maus aus dem Zeichenfeld gewonnen werden.";   // tooltiptext
+	String tooltip = "Position und Gr\u00f6\u00dfe des Objekts k\u00f6nnen mit der Maus aus dem Zeichenfeld gewonnen werden.";
 	Argument[] argumente;
 
 
@@ -49,7 +49,7 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 		setLayout(new BorderLayout(20,20));
 
 		JComponent c0 = new JLabel("  Objektkarte ausf\u00fcllen:", SwingConstants.LEFT); // Objektkarte ausfuellen:
-		c0.setToolTipText(ttt);
+		c0.setToolTipText(tooltip);
 		c0.setFont(new Font("SansSerif", Font.BOLD, 12));
 		add("North", c0);
 
@@ -147,26 +147,26 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 
 		JComponent c3 = new JLabel(argumente[0].name+":   ",SwingConstants.RIGHT);
 		c3.setBackground(Color.lightGray);
-		c3.setToolTipText(ttt);
+		c3.setToolTipText(tooltip);
 		container.add(c3);
 
 		// The first argument is always shown as a colour list; only the rest get text fields, so
-		// arguments[i] belongs to argumente[i+1].
+		// felder[i] belongs to argumente[i+1].
 		cb = new JComboBox<String>(bild.getFarben());
 		cb.setToolTipText(argumente[0].beschreibung);
 		container.add(cb);
 
-		arguments = new JTextField[argumente.length-1];
+		felder = new JTextField[argumente.length-1];
 		for (int i = 0; i < argumente.length-1; i++) {
 			JComponent ci = new JLabel(argumente[i+1].name+":   ",SwingConstants.RIGHT);
 			ci.setBackground(Color.lightGray);
-			ci.setToolTipText(ttt);
+			ci.setToolTipText(tooltip);
 			container.add(ci);
 
-			arguments[i] = new JTextField();
-			arguments[i].setToolTipText(argumente[i+1].beschreibung);
-			container.add(arguments[i]);
-			arguments[i].setText(argumente[i+1].vorgabe);
+			felder[i] = new JTextField();
+			felder[i].setToolTipText(argumente[i+1].beschreibung);
+			container.add(felder[i]);
+			felder[i].setText(argumente[i+1].vorgabe);
 		}
 		validate();
 	}
@@ -197,7 +197,7 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 
 		for (int i = 0; i < argumente.length-1; i++) {
 			String ainame = argumente[i+1].name;  // name des i-ten Arguments
-			text.append(fname + "." + ainame + " = " + arguments[i].getText() + ";\r\n");
+			text.append(fname + "." + ainame + " = " + felder[i].getText() + ";\r\n");
 		}
 		int caretPosEnde = text.getText().length();				// Endposition des neuen Textes im Quelltext
 		text.setSelectionStart(caretPosAnfang);
@@ -239,19 +239,19 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 		// Before any setKarte there are no argument fields, so the drag values are only computed.
 		if (karte != null) {
 			for (int i=0; i<argumente.length-1; i++) {
-				if (argumente[i+1].maus.equals("x1"))   arguments[i].setText(""+x1);
-				if (argumente[i+1].maus.equals("y1"))   arguments[i].setText(""+y1);
-				if (argumente[i+1].maus.equals("x2"))   arguments[i].setText(""+x2);
-				if (argumente[i+1].maus.equals("y2"))   arguments[i].setText(""+y2);
-				if (argumente[i+1].maus.equals("xmin")) arguments[i].setText(""+xmin);
-				if (argumente[i+1].maus.equals("ymin")) arguments[i].setText(""+ymin);
-				if (argumente[i+1].maus.equals("xmax")) arguments[i].setText(""+xmax);
-				if (argumente[i+1].maus.equals("ymax")) arguments[i].setText(""+ymax);
-				if (argumente[i+1].maus.equals("dx"))   arguments[i].setText(""+dx);
-				if (argumente[i+1].maus.equals("dy"))   arguments[i].setText(""+dy);
-				if (argumente[i+1].maus.equals("adx"))  arguments[i].setText(""+adx);
-				if (argumente[i+1].maus.equals("ady"))  arguments[i].setText(""+ady);
-				if (argumente[i+1].maus.equals("r"))    arguments[i].setText(""+r);
+				if (argumente[i+1].maus.equals("x1"))   felder[i].setText(""+x1);
+				if (argumente[i+1].maus.equals("y1"))   felder[i].setText(""+y1);
+				if (argumente[i+1].maus.equals("x2"))   felder[i].setText(""+x2);
+				if (argumente[i+1].maus.equals("y2"))   felder[i].setText(""+y2);
+				if (argumente[i+1].maus.equals("xmin")) felder[i].setText(""+xmin);
+				if (argumente[i+1].maus.equals("ymin")) felder[i].setText(""+ymin);
+				if (argumente[i+1].maus.equals("xmax")) felder[i].setText(""+xmax);
+				if (argumente[i+1].maus.equals("ymax")) felder[i].setText(""+ymax);
+				if (argumente[i+1].maus.equals("dx"))   felder[i].setText(""+dx);
+				if (argumente[i+1].maus.equals("dy"))   felder[i].setText(""+dy);
+				if (argumente[i+1].maus.equals("adx"))  felder[i].setText(""+adx);
+				if (argumente[i+1].maus.equals("ady"))  felder[i].setText(""+ady);
+				if (argumente[i+1].maus.equals("r"))    felder[i].setText(""+r);
 			}
 		}
 	}

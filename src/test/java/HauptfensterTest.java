@@ -40,7 +40,7 @@ class HauptfensterTest {
 	}
 
 	List<String> felder() {
-		return Arrays.stream(ok.arguments).map(JTextField::getText).toList();
+		return Arrays.stream(ok.felder).map(JTextField::getText).toList();
 	}
 
 	List<Class<?>> gezeichnet() {
@@ -126,7 +126,7 @@ class HauptfensterTest {
 		klick(1);
 		knopf("ok");
 		klick(0);
-		ok.arguments[2].setText("");
+		ok.felder[2].setText("");
 		knopf("zeichnen");
 		assertEquals(ok.name.getText() + ".radius = ;", h.text.getSelectedText());
 		assertEquals(List.of(Rechteck.class, Kreis.class), gezeichnet());
