@@ -124,7 +124,6 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 		this.karte = bandKarte;
 		argumente = this.karte.getArgumente();
 
-		Class<?> myFigur = karte.f.getClass();
 		container = new JPanel();
 		oval.add("Center", container);
 		// One row for the name plus one per argument; argumente must hold at least one entry,
@@ -139,7 +138,7 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 		Figur.incNummer();
 		name.setText("objekt" + Figur.getNummer());
 		container.add(name);
-		JComponent c2 = new JLabel(" :  "+myFigur.getName());
+		JComponent c2 = new JLabel(" :  "+karte.f.getClass().getName());
 		name.setToolTipText("Bezeichner des Objekts");
 		container.add(c2);
 		c2.setBackground(Color.lightGray);
@@ -188,16 +187,13 @@ public class Objektkarte extends Panel implements ActionListener, MouseListener 
 		// be selected afterwards.
 		int caretPosAnfang = text.getText().length();				// Anfangsposition des neuen Textes im Quelltext
 		String fname = name.getText();                   // Objektname aus dem Namensfeld
-		String kname = karte.getName();                  // Figurname aus der Karte
 		// Text field values are copied as they are, with no check, so the source gets exactly what
 		// was typed.
-		text.append(fname+"=new "+kname+"();\r\n");
-		String a1name = argumente[0].name;        // name des 1. Arguments
-		text.append(fname + "." + a1name + " = " + cb.getSelectedItem() + ";\r\n");
+		text.append(fname+"=new "+karte.getName()+"();\r\n");
+		text.append(fname + "." + argumente[0].name + " = " + cb.getSelectedItem() + ";\r\n");
 
 		for (int i = 0; i < argumente.length-1; i++) {
-			String ainame = argumente[i+1].name;  // name des i-ten Arguments
-			text.append(fname + "." + ainame + " = " + felder[i].getText() + ";\r\n");
+			text.append(fname + "." + argumente[i+1].name + " = " + felder[i].getText() + ";\r\n");
 		}
 		int caretPosEnde = text.getText().length();				// Endposition des neuen Textes im Quelltext
 		text.setSelectionStart(caretPosAnfang);
